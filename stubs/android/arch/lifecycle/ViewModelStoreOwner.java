@@ -1,0 +1,7 @@
+// Stand-in for android.arch.lifecycle 1.1.1, which no registry here serves: only what the
+// support library calls.
+package android.arch.lifecycle;
+
+public interface ViewModelStoreOwner {
+    ViewModelStore getViewModelStore();
+}
