@@ -31,6 +31,8 @@ public class IpAdapter extends  RecyclerView.Adapter<IpHolder>
     {
             this.context  =  context;
             this.data =  data;
+            // Newest first: the list comes in saved order and is reversed once here
+            Collections.reverse(data);
     }
 
     @NonNull
@@ -45,8 +47,6 @@ public class IpAdapter extends  RecyclerView.Adapter<IpHolder>
     @Override
     public void onBindViewHolder(@NonNull IpHolder holder, final int position)
     {
-        Collections.reverse(data);
-
         // Final so the copy listener below can capture this row's model; a new listener is created
         // on every bind.
         final IpModel model  = data.get(position);
@@ -89,8 +89,8 @@ public class IpAdapter extends  RecyclerView.Adapter<IpHolder>
 
 
     /**
-     * Reads the holder back from the view tag and passes its position to the detail screen as the
-     * "pos" extra.
+     * Reads the holder back from the view tag and passes its lookup's index in saved order to the
+     * detail screen as the "pos" extra.
      */
     View.OnClickListener   getREsultViewCLick  =  new View.OnClickListener()
     {
@@ -102,7 +102,7 @@ public class IpAdapter extends  RecyclerView.Adapter<IpHolder>
             // Started from the context given to the constructor, so that context must be able to
             // start an activity.
             Intent intent  =  new Intent(context , HistoryViewActivity.class);
-            intent.putExtra(    "pos"   , ItemAdapterPosition     );
+            intent.putExtra(    "pos"   , data.size() - 1 - ItemAdapterPosition     );
             context.startActivity(intent);
         }
     };

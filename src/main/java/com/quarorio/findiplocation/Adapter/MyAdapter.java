@@ -53,6 +53,9 @@ public class MyAdapter extends RecyclerView.Adapter<ListHolder> {
             // the row.
             holder.content_name.setVisibility(View.GONE);
             holder.content_configure.setVisibility(View.GONE);
+        } else {
+            holder.content_name.setVisibility(View.VISIBLE);
+            holder.content_configure.setVisibility(View.VISIBLE);
         }
         holder.content_name.setText(  data.get(position).getTitle() );
         holder.content_configure.setText(   data.get(position).getConfig()   );
