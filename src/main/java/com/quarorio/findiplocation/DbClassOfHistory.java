@@ -145,8 +145,8 @@ public class DbClassOfHistory extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
-        // The cursor is not closed before the database, and with no rows the empty list is
-        // returned.
+        // The cursor is closed before the database, and with no rows the empty list is returned.
+        cursor.close();
         sqLiteDatabase.close();
         return saveContents;
     }
