@@ -21,9 +21,9 @@ public class IpHolder  extends  RecyclerView.ViewHolder
     {
         super(itemView);
 
-        getIpView =  (TextView)itemView.findViewById(R.id.currentIp);
-        getDateView  =  (TextView)itemView.findViewById(R.id.currentDate);
-        currentCountry =  (TextView)itemView.findViewById(R.id.currentCountry);
-        copyBtn    =  (ImageView)itemView.findViewById(R.id.copyBtn);
+        getIpView =  itemView.findViewById(R.id.currentIp);
+        getDateView  =  itemView.findViewById(R.id.currentDate);
+        currentCountry =  itemView.findViewById(R.id.currentCountry);
+        copyBtn    =  itemView.findViewById(R.id.copyBtn);
     }
 }

@@ -16,7 +16,7 @@ public   class ListHolder  extends RecyclerView.ViewHolder {
     TextView content_configure,content_name;
     public ListHolder ( @NonNull View itemView) {
         super(itemView);
-        content_name  =  (TextView) itemView.findViewById(R.id.content_name);
-        content_configure  =  (TextView)itemView.findViewById(R.id.content_configure);
+        content_name  =  itemView.findViewById(R.id.content_name);
+        content_configure  =  itemView.findViewById(R.id.content_configure);
     }
 }
