@@ -59,11 +59,11 @@ public class IpAdapter extends  RecyclerView.Adapter<IpHolder>
         holder.getIpView.setTag(holder);
         // One shared listener serves all three text views and finds the row through the tag set
         // just before.
-        holder.getIpView.setOnClickListener(getREsultViewCLick);
+        holder.getIpView.setOnClickListener(getResultViewClick);
         holder.getDateView.setTag(holder);
-        holder.getDateView.setOnClickListener(getREsultViewCLick);
+        holder.getDateView.setOnClickListener(getResultViewClick);
         holder.currentCountry.setTag(holder);
-        holder.currentCountry.setOnClickListener(getREsultViewCLick);
+        holder.currentCountry.setOnClickListener(getResultViewClick);
 
 
         holder.copyBtn.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +92,7 @@ public class IpAdapter extends  RecyclerView.Adapter<IpHolder>
      * Reads the holder back from the view tag and passes its lookup's index in saved order to the
      * detail screen as the "pos" extra.
      */
-    View.OnClickListener   getREsultViewCLick  =  new View.OnClickListener()
+    View.OnClickListener   getResultViewClick  =  new View.OnClickListener()
     {
         @Override
         public void onClick(View v)
