@@ -158,8 +158,7 @@ public class DbClassOfHistory extends SQLiteOpenHelper {
     public void deleteAllData() {
         SQLiteDatabase database = this.getWritableDatabase();
 
-        String VACUUM = "delete from " + TABLE_NAME;
-        database.execSQL(VACUUM);
+        database.execSQL("delete from " + TABLE_NAME);
         database.close();
 
     }
