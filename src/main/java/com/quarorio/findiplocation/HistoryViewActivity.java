@@ -63,7 +63,7 @@ public class HistoryViewActivity extends AppCompatActivity {
         helperModels.add(new HelperModel("AS", data.get(pos).getAs()));
         helperModels.add(new HelperModel("Device IP", data.get(pos).getDeviceIp()));
         helperModels.add(new HelperModel("Date and time", data.get(pos).getDateTime()));
-        Log.d("Hsitory_VIEWW", "onCreate: " + data.get(pos).getDateTime());
+        Log.d("History_VIEW", "onCreate: " + data.get(pos).getDateTime());
 
         MyAdapter customAdapter = new MyAdapter(getApplicationContext(), helperModels);
         myRecylerView.setAdapter(customAdapter);
